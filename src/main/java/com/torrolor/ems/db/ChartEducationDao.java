@@ -1,0 +1,18 @@
+package com.torrolor.ems.db;
+
+import android.arch.persistence.room.Dao;
+import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
+
+import com.torrolor.ems.entity.ChartEducation;
+
+import java.util.List;
+
+@Dao
+public interface ChartEducationDao {
+    /**
+     * A row whose primary key already exists replaces the stored row.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insertCharEducation(List<ChartEducation> list);
+}
