@@ -691,7 +691,7 @@ public class Login extends AppCompatActivity {
             }
             if (isOk(response_Status)) {
                 try {
-                    List<Status> setStatus = torrolorParser.getResponse_Status(response_Status.body().byteStream());
+                    List<com.torrolor.ems.entity.Status> setStatus = torrolorParser.getResponse_Status(response_Status.body().byteStream());
                     if (setStatus != null && setStatus.size() > 0) {
                         mDb.statusModel().insertStatus(setStatus);
                         utils.updateDate(Status.class.getSimpleName());

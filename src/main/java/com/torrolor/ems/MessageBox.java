@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.torrolor.ems.adapter.Adapter_MessageBox;
 import com.torrolor.ems.db.AppDatabase;
 import com.torrolor.ems.entity.Respone;
+import com.torrolor.ems.entity.MessageItem;
 import com.torrolor.ems.entity.TbMessage;
 import com.torrolor.ems.entity.User;
 import com.torrolor.ems.net.Api;
@@ -106,7 +107,7 @@ public class MessageBox extends Fragment {
                             mDb.message1Model().insert((List<TbMessage>)respone.getData());
                             // The teacher's user id is kept as text, so a non-numeric value makes
                             // parseLong throw.
-                            List<TbMessage> list=mDb.message1Model().getMessageList(Long.parseLong(mDb.personnelModel().getTeacher().getUserID()));
+                            List<MessageItem> list=mDb.message1Model().getMessageList(Long.parseLong(mDb.personnelModel().getTeacher().getUserID()));
                             adapter_messageBox.addData(list);
 
                             Gson gson=new Gson();
