@@ -1,0 +1,143 @@
+package com.torrolor.ems;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.torrolor.ems.db.AppDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+import server.EmsServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app as it joins itself, from the manifest's launcher, against a fresh stand-in web
+ * service (stubs/server) at the address R.string.BaseUrl names.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTestBase.LegacyStorageDownloadRequest.class)
+public abstract class AppTestBase {
+    protected EmsServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() {
+        app = RuntimeEnvironment.getApplication();
+        // What Android does when the app's process starts: its content providers are created.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.torrolor.ems.firebaseinitprovider");
+        server = EmsServer.start(8734, "stubs/server/seed.json");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        AppDatabase.getInMemoryDatabase(app).close();
+        AppDatabase.destroyInstance();
+        MainActivity.fragmentList.clear();
+    }
+
+    /**
+     * Runs the main looper until the condition holds: server replies and background tasks end
+     * there.
+     */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+        }
+        fail("timed out");
+    }
+
+    /**
+     * How many rows of the app's database the query finds.
+     */
+    protected int count(String sql, Object... args) {
+        try (Cursor cursor = AppDatabase.getInMemoryDatabase(app).getOpenHelper().getReadableDatabase().query(sql, args)) {
+            return cursor.getCount();
+        }
+    }
+
+    /**
+     * Runs what is due on the main looper, e.g. a dialog button's click.
+     */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Starts the activity that the app asked for last.
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T startNext() throws Exception {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * What the launcher icon does: the manifest's launcher activity, then the screen it opens.
+     */
+    protected Activity launch() throws Exception {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Splash.class, intent).setup();
+        return startNext();
+    }
+
+    /**
+     * Logs in as the seed teacher and returns the MainActivity that login opens.
+     */
+    protected MainActivity login() throws Exception {
+        Login login = (Login) launch();
+        ((EditText) login.findViewById(R.id.edttxt_username)).setText("teacher");
+        ((EditText) login.findViewById(R.id.edttxt_pass)).setText("1234");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> login.isFinishing());
+        MainActivity main = startNext();
+        assertEquals(MainActivity.class, main.getClass());
+        return main;
+    }
+
+    /**
+     * A download request as a device handles it for an app that targets an SDK below 29, which
+     * keeps the shared external storage: any public folder will do, not only the standard ones.
+     */
+    @Implements(DownloadManager.Request.class)
+    public static class LegacyStorageDownloadRequest extends ShadowDownloadManager.ShadowRequest {
+        @RealObject
+        private DownloadManager.Request request;
+
+        @Implementation
+        @Override
+        protected DownloadManager.Request setDestinationInExternalPublicDir(String dirType, String subPath) {
+            File folder = Environment.getExternalStoragePublicDirectory(dirType);
+            folder.mkdirs();
+            setDestinationFromBase(folder, subPath);
+            return request;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.torrolor.ems;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.torrolor.ems.db.AppDatabase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 3, 4, 5 and 8: the main shell, the update check, logging out and clearing the data.
+ */
+public class MainShellTest extends AppTestBase {
+
+    private static NavigationView drawer(MainActivity main) {
+        return main.findViewById(R.id.nav_view);
+    }
+
+    @Test
+    public void shellShowsTheTeacherAndClassesOpensScreensAndUnwindsOnBack() throws Exception {
+        MainActivity main = login();
+        assertEquals("علی احمدی", ((TextView) drawer(main).getHeaderView(0).findViewById(R.id.txtv_name)).getText().toString());
+        RecyclerView classes = main.findViewById(R.id.recycleview);
+        assertEquals(3, classes.getAdapter().getItemCount());
+
+        main.findViewById(R.id.btn_search).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_main) instanceof Search);
+        drawer(main).findViewById(R.id.btn_timesheet).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_main) instanceof TimeSheet);
+        main.findViewById(R.id.btn_message).performClick();
+        assertEquals(Messenger.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        main.onBackPressed();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_main) instanceof Search);
+        main.onBackPressed();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_main) instanceof ClassList);
+        main.onBackPressed();
+        assertEquals("جهت خروج دوباره کلیک کنید", ShadowToast.getTextOfLatestToast());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aForcedUpdateShowsTheServersMessageAndDownloadsTheNewVersion() throws Exception {
+        JsonObject version = server.rows("UpdateApp").get(0);
+        version.addProperty("VersionNumber", "23");
+        version.addProperty("ForceVersion", "22");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = login();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(version.get("Message").getAsString(), shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        idle();
+        DownloadManager.Request request = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(MainActivity.enqueue);
+        assertEquals(version.get("LinkDownload").getAsString(), shadowOf(request).getUri().toString());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void logoutClearsTheTokenOnTheServerAndReturnsToLogin() throws Exception {
+        MainActivity main = login();
+        drawer(main).getHeaderView(0).findViewById(R.id.btn_logout).performClick();
+        waitFor(() -> main.isFinishing());
+        assertNull(AppDatabase.getInMemoryDatabase(app).personnelModel().getTeacher());
+        assertEquals(Login.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", server.rows("PushToken").stream().filter(r -> r.get("UserID").getAsString().equals("501"))
+                .findFirst().get().get("TokenPushNotification").getAsString());
+    }
+
+    @Test
+    public void profileExitLogsOutOnTheDevice() throws Exception {
+        MainActivity main = login();
+        drawer(main).getHeaderView(0).findViewById(R.id.lyt_profile).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_main) instanceof Profile);
+        main.findViewById(R.id.btn_exit).performClick();
+        assertNull(AppDatabase.getInMemoryDatabase(app).personnelModel().getTeacher());
+        assertEquals(Login.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void clearDataAsksFirstThenWipesTheAppData() throws Exception {
+        MainActivity main = login();
+        drawer(main).findViewById(R.id.btn_clear_data).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).isApplicationUserDataCleared());
+        assertTrue(main.isFinishing());
+    }
+}
