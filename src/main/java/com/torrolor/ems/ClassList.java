@@ -165,14 +165,14 @@ public class ClassList extends Fragment {
                 // Unlike the class query, this still uses the term that was active at creation and
                 // the calendar captured above, not the selected term.
                 List<Class> switchArray=mDb.classModel().getSwitchClassList(personnel.getPersonID(),persianCalendar.getPersianShortDate(),termactiveId);
-                if(classarray!=null)
-                    classarray.addAll(switchArray);
 
                 MainActivity.TermId=termList.get(position).getTermID();
 
-                // Local rows are shown directly. A null or empty list starts a server fetch
-                // instead, and that fetch refills the adapter when it finishes.
+                // Local rows are shown directly, the switch classes after them. A null or empty
+                // list starts a server fetch instead, and that fetch refills the adapter when it
+                // finishes.
                 if(classarray != null && classarray.size()>0){
+                    classarray.addAll(switchArray);
                     adapter_classList.addData(classarray);
                 }
                 else {

@@ -186,8 +186,10 @@ public class ExamActivity extends AppCompatActivity {
                             }
                             if (selectedSession.getTimeRangeTitle() != null && selectedSession.getTimeRangeTitle().trim().length() > 0) {
                                 txtv_time.setText(selectedSession.getTimeRangeTitle());
+                                txtv_time.setTag(selectedSession.getTimeRangeID());
                             } else {
                                 txtv_time.setText("بدون زمان شروع");
+                                txtv_time.setTag(0);
                             }
 
 
@@ -284,6 +286,7 @@ public class ExamActivity extends AppCompatActivity {
                         txtv_time.setTag(availibelSession.getTimeRangeID());
                     } else {
                         txtv_time.setText("بدون زمان شروع");
+                        txtv_time.setTag(0);
                     }
                     adapter_examClass.addData(mDb.studentModel().getStudentsScore(classID, availibelSession.getSessionID(), adapter_param_filter.getSelected().getLevelParamID()), adapter_param_filter.getSelected(), availibelSession.getSessionID());
                 } else {

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.JsonObject;
 import com.torrolor.ems.db.AppDatabase;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import server.EmsServer;
@@ -60,17 +62,24 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Runs the main looper until the condition holds: server replies and background tasks end
-     * there.
+     * Runs the main looper, its clock going on with the real one, until the condition holds:
+     * server replies, background tasks and screen layouts end there.
      */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.call()) {
                 return;
             }
         }
         fail("timed out");
+    }
+
+    /**
+     * The stand-in service's stored row of the table whose key has that value.
+     */
+    protected JsonObject serverRow(String table, String key, long value) {
+        return server.rows(table).stream().filter(row -> row.get(key).getAsLong() == value).findFirst().get();
     }
 
     /**

@@ -80,8 +80,7 @@ public class MainShellTest extends AppTestBase {
         waitFor(() -> main.isFinishing());
         assertNull(AppDatabase.getInMemoryDatabase(app).personnelModel().getTeacher());
         assertEquals(Login.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("", server.rows("PushToken").stream().filter(r -> r.get("UserID").getAsString().equals("501"))
-                .findFirst().get().get("TokenPushNotification").getAsString());
+        assertEquals("", serverRow("PushToken", "UserID", 501).get("TokenPushNotification").getAsString());
     }
 
     @Test

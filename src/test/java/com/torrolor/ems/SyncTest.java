@@ -43,14 +43,10 @@ public class SyncTest extends AppTestBase {
         ((NavigationView) main.findViewById(R.id.nav_view)).findViewById(id).performClick();
     }
 
-    private static JsonObject row(java.util.List<JsonObject> rows, String key, int id) {
-        return rows.stream().filter(r -> r.get(key).getAsInt() == id).findFirst().get();
-    }
-
     @Test
     public void syncFetchesWhatChangedOnTheServer() throws Exception {
         MainActivity main = login();
-        JsonObject changed = row(server.rows("Class"), "ClassID", 101);
+        JsonObject changed = serverRow("Class", "ClassID", 101);
         changed.addProperty("ClassRealTimeRange", "18:00 - 19:30");
         changed.addProperty("DateTimeSync", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
 
@@ -146,7 +142,6 @@ public class SyncTest extends AppTestBase {
                 .commit();
         login();
         waitFor(() -> "push-token-1".equals(app.getSharedPreferences("EMS", Context.MODE_PRIVATE).getString("tok", null)));
-        assertEquals("push-token-1", server.rows("PushToken").stream().filter(r -> r.get("UserID").getAsString().equals("501"))
-                .findFirst().get().get("TokenPushNotification").getAsString());
+        assertEquals("push-token-1", serverRow("PushToken", "UserID", 501).get("TokenPushNotification").getAsString());
     }
 }
