@@ -5,13 +5,18 @@ import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 import com.torrolor.ems.db.AppDatabase;
+import com.torrolor.ems.entity.SessionPresence;
+import com.torrolor.ems.entity.TimeSheet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +31,11 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import server.EmsServer;
 
@@ -46,15 +54,28 @@ public abstract class AppTestBase {
     protected Application app;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // What Android does when the app's process starts: its content providers are created.
+        // Each test is a new process of the app: no Firebase app or database from an earlier one,
+        // and the content providers are created, as Android does when the process starts.
+        FirebaseApp.clearInstancesForTest();
+        for (Field field : FirebaseInstanceId.class.getDeclaredFields()) {
+            // Firebase keeps its token store in a static field, which a new process starts without.
+            if (Modifier.isStatic(field.getModifiers()) && field.getType().getPackage() == FirebaseInstanceId.class.getPackage()) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
+        AppDatabase.destroyInstance();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.torrolor.ems.firebaseinitprovider");
         server = EmsServer.start(8734, "stubs/server/seed.json");
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // The app's background work ends before its server and database go.
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        waitFor(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
         server.stop();
         AppDatabase.getInMemoryDatabase(app).close();
         AppDatabase.destroyInstance();
@@ -80,6 +101,28 @@ public abstract class AppTestBase {
      */
     protected JsonObject serverRow(String table, String key, long value) {
         return server.rows(table).stream().filter(row -> row.get(key).getAsLong() == value).findFirst().get();
+    }
+
+    /**
+     * Stores an unsent attendance mark and an unsent time sheet row in the app's database, as the
+     * attendance and time sheet screens do.
+     */
+    protected void storeUnsent(int sessionId, int registerId, int status, int weekDay, int timeRange) {
+        AppDatabase mDb = AppDatabase.getInMemoryDatabase(app);
+        SessionPresence presence = new SessionPresence();
+        presence.setSessionID(sessionId);
+        presence.setRegisterID(registerId);
+        presence.setStatusID(status);
+        presence.setPresenceReason("");
+        presence.setIsSend(0);
+        mDb.sessionpresenseModel().insertSessionPresense(presence);
+        TimeSheet timeSheet = new TimeSheet();
+        timeSheet.setTermID(2);
+        timeSheet.setTimeRangeID(timeRange);
+        timeSheet.setWeekDayID(weekDay);
+        timeSheet.setTeacherID("1001");
+        timeSheet.setStatusID(2);
+        mDb.timesheetModel().inserTimeSheet(timeSheet);
     }
 
     /**

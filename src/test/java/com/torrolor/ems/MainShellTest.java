@@ -23,7 +23,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 3, 4, 5 and 8: the main shell, the update check, logging out and clearing the data.
+ * Jobs 3, 4, 5, 8 and 25: the main shell, the update check, logging out, clearing the data and
+ * the teacher's profile.
  */
 public class MainShellTest extends AppTestBase {
 
@@ -84,10 +85,11 @@ public class MainShellTest extends AppTestBase {
     }
 
     @Test
-    public void profileExitLogsOutOnTheDevice() throws Exception {
+    public void profileShowsTheTeacherAndItsExitLogsOutOnTheDevice() throws Exception {
         MainActivity main = login();
         drawer(main).getHeaderView(0).findViewById(R.id.lyt_profile).performClick();
         waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_main) instanceof Profile);
+        assertEquals("علی احمدی", ((TextView) main.findViewById(R.id.txtv_name)).getText().toString());
         main.findViewById(R.id.btn_exit).performClick();
         assertNull(AppDatabase.getInMemoryDatabase(app).personnelModel().getTeacher());
         assertEquals(Login.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

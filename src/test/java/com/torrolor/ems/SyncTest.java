@@ -12,9 +12,7 @@ import com.google.gson.JsonObject;
 import com.torrolor.ems.db.AppDatabase;
 import com.torrolor.ems.entity.Message;
 import com.torrolor.ems.entity.Register;
-import com.torrolor.ems.entity.SessionPresence;
 import com.torrolor.ems.entity.SessionScore;
-import com.torrolor.ems.entity.TimeSheet;
 import com.torrolor.ems.net.PushReciver;
 
 import org.junit.Test;
@@ -59,13 +57,7 @@ public class SyncTest extends AppTestBase {
     public void sendUploadsTheUnsentRowsAndMarksThemSent() throws Exception {
         MainActivity main = login();
         AppDatabase mDb = AppDatabase.getInMemoryDatabase(app);
-        SessionPresence presence = new SessionPresence();
-        presence.setSessionID(1105);
-        presence.setRegisterID(301);
-        presence.setStatusID(64);
-        presence.setPresenceReason("بیماری");
-        presence.setIsSend(0);
-        mDb.sessionpresenseModel().insertSessionPresense(presence);
+        storeUnsent(1105, 301, 64, 5, 2);
         SessionScore score = new SessionScore();
         score.setSessionID(1102);
         score.setRegisterID(302);
@@ -74,13 +66,6 @@ public class SyncTest extends AppTestBase {
         score.setStatusID(1);
         score.setIsSend(0);
         mDb.sessionscoreModel().insertSessionScore(score);
-        TimeSheet timeSheet = new TimeSheet();
-        timeSheet.setTermID(2);
-        timeSheet.setTimeRangeID(2);
-        timeSheet.setWeekDayID(5);
-        timeSheet.setTeacherID("1001");
-        timeSheet.setStatusID(2);
-        mDb.timesheetModel().inserTimeSheet(timeSheet);
         Message message = new Message();
         message.setMessageID(42);
         message.setTeacherID(1001);
