@@ -12,6 +12,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.firebase.provider.FirebaseInitProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,8 @@ public class Start {
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // What Android does when the app's process starts: its content providers are created.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.torrolor.ems.firebaseinitprovider");
         EmsServer server = EmsServer.start(8734, "stubs/server/seed.json");
         try {
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
