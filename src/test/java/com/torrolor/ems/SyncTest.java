@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.torrolor.ems.db.AppDatabase;
@@ -27,7 +26,6 @@ import java.util.Locale;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
