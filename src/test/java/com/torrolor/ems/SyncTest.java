@@ -92,20 +92,8 @@ public class SyncTest extends AppTestBase {
     @Test
     public void aPushIsStoredAndPostedAndOpensTheChat() throws Exception {
         login();
-        Map<String, String> data = new HashMap<>();
-        data.put("messageID", "9001");
-        data.put("messageDetailID", "9106");
-        data.put("receiverID", "503");
-        data.put("senderID", "503");
-        data.put("statusID", "1");
-        data.put("fullName", "حسین کریمی");
-        data.put("pic", "");
-        data.put("push_title", "حسین کریمی");
-        data.put("push_message", "جلسه فردا لغو شد");
-        data.put("sendDate", "1405/09/26");
-        data.put("sendTime", "10:00");
-        Robolectric.buildService(PushReciver.class).create().get()
-                .onMessageReceived(new RemoteMessage.Builder("ems@fcm.googleapis.com").setData(data).build());
+        push("9002", "9107", "504", "زهرا محمدی", "نمرات ثبت شد");
+        push("9001", "9106", "503", "حسین کریمی", "جلسه فردا لغو شد");
 
         assertEquals(1, count("select * from TbMessageDetail where MessageDetailID = ? and TextMessage = ?", 9106, "جلسه فردا لغو شد"));
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -115,6 +103,26 @@ public class SyncTest extends AppTestBase {
         assertEquals(Chat.class.getName(), chat.getComponent().getClassName());
         assertEquals(9001, chat.getLongExtra("messageId", 0));
         assertEquals(503, chat.getLongExtra("userId", 0));
+        Intent first = shadowOf(shadowOf(manager).getNotification(9002).contentIntent).getSavedIntent();
+        assertEquals(9002, first.getLongExtra("messageId", 0));
+        assertEquals(504, first.getLongExtra("userId", 0));
+    }
+
+    private void push(String messageId, String detailId, String userId, String name, String text) {
+        Map<String, String> data = new HashMap<>();
+        data.put("messageID", messageId);
+        data.put("messageDetailID", detailId);
+        data.put("receiverID", userId);
+        data.put("senderID", userId);
+        data.put("statusID", "1");
+        data.put("fullName", name);
+        data.put("pic", "");
+        data.put("push_title", name);
+        data.put("push_message", text);
+        data.put("sendDate", "1405/09/26");
+        data.put("sendTime", "10:00");
+        Robolectric.buildService(PushReciver.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("ems@fcm.googleapis.com").setData(data).build());
     }
 
     @Test

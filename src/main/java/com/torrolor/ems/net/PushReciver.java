@@ -67,7 +67,7 @@ public class PushReciver extends FirebaseMessagingService {
         intent.putExtra("pic", (map.get("pic")));
         intent.putExtra("name", (map.get("fullName")));
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, Integer.parseInt(map.get("messageID")), intent, PendingIntent.FLAG_ONE_SHOT);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
