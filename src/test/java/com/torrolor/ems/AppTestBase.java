@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.widget.EditText;
 
 import com.google.firebase.FirebaseApp;
@@ -132,6 +133,13 @@ public abstract class AppTestBase {
         try (Cursor cursor = AppDatabase.getInMemoryDatabase(app).getOpenHelper().getReadableDatabase().query(sql, args)) {
             return cursor.getCount();
         }
+    }
+
+    /**
+     * The main screen's side drawer.
+     */
+    protected static NavigationView drawer(MainActivity main) {
+        return main.findViewById(R.id.nav_view);
     }
 
     /**

@@ -6,7 +6,6 @@ import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -27,10 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
  * the teacher's profile.
  */
 public class MainShellTest extends AppTestBase {
-
-    private static NavigationView drawer(MainActivity main) {
-        return main.findViewById(R.id.nav_view);
-    }
 
     @Test
     public void shellShowsTheTeacherAndClassesOpensScreensAndUnwindsOnBack() throws Exception {

@@ -1,6 +1,5 @@
 package com.torrolor.ems;
 
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 public class ScheduleTest extends AppTestBase {
 
     private static View open(MainActivity main, int drawerButton, Class<?> screen) throws Exception {
-        ((NavigationView) main.findViewById(R.id.nav_view)).findViewById(drawerButton).performClick();
+        drawer(main).findViewById(drawerButton).performClick();
         waitFor(() -> screen.isInstance(shown(main)));
         return shown(main).getView();
     }

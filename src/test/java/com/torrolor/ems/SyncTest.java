@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -35,10 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class SyncTest extends AppTestBase {
 
-    private static void drawerButton(MainActivity main, int id) {
-        ((NavigationView) main.findViewById(R.id.nav_view)).findViewById(id).performClick();
-    }
-
     @Test
     public void syncFetchesWhatChangedOnTheServer() throws Exception {
         MainActivity main = login();
@@ -46,7 +41,7 @@ public class SyncTest extends AppTestBase {
         changed.addProperty("ClassRealTimeRange", "18:00 - 19:30");
         changed.addProperty("DateTimeSync", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
 
-        drawerButton(main, R.id.btn_sync_data);
+        drawer(main).findViewById(R.id.btn_sync_data).performClick();
         waitFor(() -> "دریافت اطلاعات با موفقیت انجام شد.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, count("select * from Class where ClassID = ? and ClassRealTimeRange = ?", 101, "18:00 - 19:30"));
     }
@@ -76,7 +71,7 @@ public class SyncTest extends AppTestBase {
         deleted.setClassID(101);
         mDb.registerModel().insertRegister(Collections.singletonList(deleted));
 
-        drawerButton(main, R.id.btn_send_date);
+        drawer(main).findViewById(R.id.btn_send_date).performClick();
         waitFor(() -> "ارسال اطلاعات انجام شد.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(mDb.sessionpresenseModel().getUnsendPresence().isEmpty());
         assertTrue(mDb.sessionscoreModel().getUnsendScore().isEmpty());
