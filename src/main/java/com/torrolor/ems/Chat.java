@@ -209,8 +209,10 @@ public class Chat extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume. Because page is kept across resumes, returning to the screen
-        // requests the page after the last one loaded.
+        // Runs on every resume. Paging restarts from the newest page, so returning to the screen
+        // fetches messages that arrived meanwhile.
+        page = 0;
+        end = false;
         getData();
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if ( manager != null) {
@@ -220,6 +222,7 @@ public class Chat extends AppCompatActivity {
     }
 
     private void getData() {
+        loading = false;
         lyt_wait.setVisibility(View.VISIBLE);
         MessageInfoRequest messageInfoRequest = new MessageInfoRequest();
         // The request carries the page size (20) in the offset field and the zero-based page index
@@ -260,6 +263,7 @@ public class Chat extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 lyt_wait.setVisibility(View.GONE);
+                loading = true;
             }
         });
     }
