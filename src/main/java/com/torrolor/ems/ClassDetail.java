@@ -254,6 +254,7 @@ public class ClassDetail extends Fragment {
 
                                                         } catch (IOException e) {
                                                             e.printStackTrace();
+                                                            Toast.makeText(getContext(), "خطایی در ارسال اطلاعات رخ داده است . لطفا مجددا سعی نمایید.", Toast.LENGTH_SHORT).show();
                                                         }
                                                     } else {
                                                         Toast.makeText(
@@ -311,6 +312,7 @@ public class ClassDetail extends Fragment {
     public void onResume() {
         super.onResume();
         Log.d(TAG, "onResume() returned: ");
+        session = mDb.sessionModel().getSession(sessionId);
         // This runs on every resume and makes the card show a notice by default. The makeup branch
         // below replaces it. The listener that opens MakeUp after a removal is also reset to this
         // on the next resume.
@@ -400,6 +402,7 @@ public class ClassDetail extends Fragment {
                                                         }
                                                     } catch (IOException e) {
                                                         e.printStackTrace();
+                                                        Toast.makeText(getContext(), "خطایی در ارسال اطلاعات رخ داده است . لطفا مجددا سعی نمایید.", Toast.LENGTH_SHORT).show();
                                                     }
                                                 } else {
                                                     Toast.makeText(
