@@ -410,10 +410,10 @@ public class ClassList extends Fragment {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             lyt_wait.setVisibility(View.GONE);
-            // This calendar is moved one day ahead, so this switch query uses tomorrow's date and
+            // This calendar is moved one day back, so this switch query uses yesterday's date and
             // the term that was active at creation.
             PersianCalendar persianCalendar=new PersianCalendar();
-            persianCalendar.addPersianDate(persianCalendar.DAY_OF_MONTH,+1);
+            persianCalendar.addPersianDate(persianCalendar.DAY_OF_MONTH,-1);
             // Reloads from the database rather than from the responses, so rows inserted earlier
             // for this term appear too.
             List<Class> classarray=mDb.classModel().getClassList(String.valueOf(personnel.getPersonID()),request.getTermID());
@@ -439,9 +439,9 @@ public class ClassList extends Fragment {
             sessionScoreRequest.setPersonID(mDb.personnelModel().getTeacher().getPersonID());
             sessionScoreRequest.setSessionScoreList(sessionScores);
             Date date=new Date();
-            // Sends minutes precision, as in "yyyy-MM-dd HH:mm". This formatter uses the device
-            // locale.
-            SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            // Sends minutes precision, as in "yyyy-MM-dd HH:mm". Locale.US keeps the digits Latin
+            // whatever the device locale is.
+            SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
             sessionScoreRequest.setDateTimeSync(simpleDateFormat.format(date));
             String json=gson.toJson(sessionScoreRequest);
             Log.d(TAG, "onCreateView() returned: " + json);
