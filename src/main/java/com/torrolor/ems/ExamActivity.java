@@ -181,8 +181,10 @@ public class ExamActivity extends AppCompatActivity {
                                 initDate.setPersianDate(Integer.parseInt(spDate[0].trim()), Integer.parseInt(spDate[1].trim()),
                                         Integer.parseInt(spDate[2].trim()));
                                 txtv_date.setText(initDate.getPersianLongDateSplit());
+                                txtv_date.setTag(initDate);
                             } else {
                                 txtv_date.setText("بدون تاریخ");
+                                txtv_date.setTag(null);
                             }
                             if (selectedSession.getTimeRangeTitle() != null && selectedSession.getTimeRangeTitle().trim().length() > 0) {
                                 txtv_time.setText(selectedSession.getTimeRangeTitle());
@@ -280,6 +282,7 @@ public class ExamActivity extends AppCompatActivity {
                         txtv_date.setTag(initDate);
                     } else {
                         txtv_date.setText("بدون تاریخ");
+                        txtv_date.setTag(null);
                     }
                     if (availibelSession.getTimeRangeTitle() != null && availibelSession.getTimeRangeTitle().trim().length() > 0) {
                         txtv_time.setText(availibelSession.getTimeRangeTitle());
