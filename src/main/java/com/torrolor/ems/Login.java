@@ -158,6 +158,7 @@ public class Login extends AppCompatActivity {
                                   }
                               } catch (IOException e) {
                                   Log.d(TAG, "doInBackground() returned: " + e.getMessage());
+                                  Toast.makeText(context, "خطا در برقراری ارتباط لطفا مجددا سعی نمایید.", Toast.LENGTH_SHORT).show();
                               }
                           }else {
                               Toast.makeText(context, "خطا در برقراری ارتباط لطفا مجددا سعی نمایید.", Toast.LENGTH_SHORT).show();
