@@ -204,6 +204,7 @@ public class MakeUp extends AppCompatActivity {
              @Override
              public void onClick(View view) {
 
+                 if(spn_time.getSelectedItem()==null) return;
                  final ProgressDialog dialog=new ProgressDialog(context);
                  dialog.setMessage("در حال ارسال درخواست...");
                  dialog.show();
@@ -239,6 +240,7 @@ public class MakeUp extends AppCompatActivity {
 
                              } catch (IOException e) {
                                  e.printStackTrace();
+                                 Toast.makeText(context,"خطایی در ارسال اطلاعات رخ داده است . لطفا مجددا سعی نمایید.",Toast.LENGTH_SHORT).show();
                              }
 
                          }else{
