@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -123,7 +124,10 @@ public class MessageBox extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                pg.setVisibility(View.GONE);
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "خطا در برقراری ارتباط لطفا مجددا سعی نمایید.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
