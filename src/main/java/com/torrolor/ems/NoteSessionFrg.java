@@ -91,7 +91,7 @@ public class NoteSessionFrg extends Fragment {
          Session session=mDb.sessionModel().getSession(sessionId);
          // Uploads only when the stored row is flagged as changed (1) and a network is available.
          // Otherwise the flag is left as is and the next pause checks again.
-         if(session.getIsNoteChange()==1 && utils.CheckNetwork()){
+         if(session!=null && session.getIsNoteChange()==1 && utils.CheckNetwork()){
              String url = getResources().getString(R.string.BaseUrl);
              Retrofit retrofit = new Retrofit.Builder()
                      .baseUrl(url)
