@@ -145,8 +145,7 @@ public class SessionList extends Fragment {
                             mDb.sessionModel().updateSessionDate(persianCalendar.getPersianShortDate(),
                                     sessionList.get(session_pos).getSessionID(),
                                     mDb.weekdayModel().getWeekDay(utils.getDay(persianCalendar.getPersianWeekDay())).getWeekDayID());
-                            // WeekDayTitle holds the long formatted text shown in txtv_date, which
-                            // is what the first page displays at start.
+                            // WeekDayTitle holds the long formatted text shown in txtv_date.
                             sessionList.get(session_pos).setWeekDayTitle(txtv_date.getText().toString());
                             sessionList.get(session_pos).setSessionDate(persianCalendar.getPersianShortDate());
 
@@ -207,6 +206,7 @@ public class SessionList extends Fragment {
                             Log.d(TAG, "onItemClick() returned: " + sessionList.get(viewPager.getCurrentItem()).getSessionID());
                             Log.d(TAG, "onItemClick() returned: " + sessionList.get(session_pos).getSessionID());
                             sessionList.get(session_pos).setTimeRangeTitle(txtv_time.getText().toString());
+                            sessionList.get(session_pos).setTimeRangeID(timeRananges.get(position).getTimeRangeID());
                             dialog.cancel();
 
                         }
@@ -235,6 +235,18 @@ public class SessionList extends Fragment {
                 txtv_date.setText(sessionList.get(0).getWeekDayTitle());
             } else {
                 txtv_date.setText("انتخاب تاریخ");
+            }
+
+            if (sessionList.get(0).getSessionDate() != null && sessionList.get(0).getSessionDate().length() > 0) {
+                try {
+                    PersianCalendar persianCalendar = new PersianCalendar();
+                    String[] date = sessionList.get(0).getSessionDate().split("/");
+                    persianCalendar.setPersianDate(Integer.parseInt(date[0].trim()), Integer.parseInt(date[1].trim()), Integer.parseInt(date[2].trim()));
+                    txtv_date.setText(persianCalendar.getPersianLongDateSplit());
+                    txtv_date.setTag(persianCalendar);
+                } catch (Exception ex) {
+                    Log.d(TAG, "onCreateView() returned: " + ex.getMessage());
+                }
             }
 
             if (sessionList.get(0).getTimeRangeTitle() != null && sessionList.get(0).getTimeRangeTitle().trim().length() > 0) {
@@ -322,6 +334,7 @@ public class SessionList extends Fragment {
 
                 } else {
                     txtv_date.setText("انتخاب تاریخ");
+                    txtv_date.setTag(null);
                 }
 
                 if (sessionList.get(session_pos).getTimeRangeTitle() != null && sessionList.get(session_pos).getTimeRangeTitle().length() > 0) {
