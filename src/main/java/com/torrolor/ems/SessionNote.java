@@ -79,7 +79,12 @@ public class SessionNote extends AppCompatActivity {
 
 
             if(sessionList.get(0).getWeekDayTitle()!=null && sessionList.get(0).getWeekDayTitle().trim().length() > 0) {
-                txtv_date.setText(sessionList.get(0).getWeekDayTitle());
+                PersianCalendar persianCalendar = new PersianCalendar();
+                String[] day = sessionList.get(0).getSessionDate().split("/");
+
+                persianCalendar.setPersianDate(Integer.parseInt(day[0].trim()),
+                        Integer.parseInt(day[1].trim()), Integer.parseInt(day[2].trim()));
+                txtv_date.setText(persianCalendar.getPersianLongDateSplit());
             }
             else{
                 txtv_date.setText("بدون تاریخ");
