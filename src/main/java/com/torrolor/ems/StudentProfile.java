@@ -90,7 +90,7 @@ public class StudentProfile extends AppCompatActivity {
 
                 TextView txtv_name = (TextView) dialog.findViewById(R.id.txtv_name);
                 final EditText edttxt_message = (EditText) dialog.findViewById(R.id.edttxt_message);
-                txtv_name.setText(student.toString());
+                txtv_name.setText(student != null ? student.toString() : "بدون نام");
 
                 Button btn_apply = (Button) dialog.findViewById(R.id.btn_apply);
                 Button btn_close = (Button) dialog.findViewById(R.id.btn_close);
