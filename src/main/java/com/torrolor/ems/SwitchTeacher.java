@@ -103,6 +103,8 @@ public class SwitchTeacher extends Fragment {
             btn_sessiondate.setText(session.getSessionDate());
         }
 
+        final String[] pickedDate = new String[1];
+
         btn_sessiondate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -113,8 +115,9 @@ public class SwitchTeacher extends Fragment {
                     @Override
                     public void onDateSelected(PersianCalendar persianCalendar) {
 
-                        // The picked date only changes the button label; it is not written to
-                        // session, so it is neither checked nor sent below.
+                        // The picked date is kept in pickedDate and is checked and sent below
+                        // when the session has no stored date.
+                        pickedDate[0] = persianCalendar.getPersianShortDate();
                         btn_sessiondate.setText(persianCalendar.getPersianLongDate());
                     }
 
@@ -132,9 +135,10 @@ public class SwitchTeacher extends Fragment {
             @Override
             public void onClick(View view) {
 
-                // Only the date stored on the session counts here; without one, the request is
-                // refused and no dialog is shown.
-                if (session.getSessionDate()!=null && session.getSessionDate().length()>0  && !session.getSessionDate().equals("null"))
+                // The date stored on the session counts first, then the picked one; without
+                // either, the request is refused and no dialog is shown.
+                final String sessionDate = (session.getSessionDate()!=null && session.getSessionDate().length()>0  && !session.getSessionDate().equals("null")) ? session.getSessionDate() : pickedDate[0];
+                if (sessionDate != null)
                 {
 
                     new AlertDialog.Builder(getContext())
@@ -152,9 +156,9 @@ public class SwitchTeacher extends Fragment {
                                     module.setSessionID(String.valueOf(session.getSessionID()));
                                     module.setSessionNumber(String.valueOf(session.getSessionNo()));
                                     module.setTermTitle(termname.getTermTitle());
-                                    // This branch already knows the date is non-null, non-empty
-                                    // and not "null", so the concatenation just yields that text.
-                                    module.setSessionDate(""+session.getSessionDate());
+                                    // This branch already knows the date is non-null, so the
+                                    // concatenation just yields that text.
+                                    module.setSessionDate(""+sessionDate);
 
                                     Gson gson=new Gson();
 
@@ -204,6 +208,7 @@ public class SwitchTeacher extends Fragment {
 
                                                 } catch (IOException e) {
                                                     e.printStackTrace();
+                                                    Toast.makeText(getContext(), "خطایی در ارسال اطلاعات رخ داده است . لطفا مجددا سعی نمایید.", Toast.LENGTH_SHORT).show();
                                                 }
 
                                             }
