@@ -51,6 +51,8 @@ public class TimeSheet extends Fragment {
 
         List<WeekDay> weekDayList= mDb.weekdayModel().getWeekDay();
 
+        timesheetlist.clear();
+
         // The list mixes WeekDay and TimeRange objects: each day comes first, then its ranges, so
         // the adapter has to tell rows apart by type.
         for (WeekDay week:weekDayList) {
