@@ -34,6 +34,9 @@ public class AttendanceTest extends AppTestBase {
         RecyclerView students = detail.getView().findViewById(R.id.recycleview);
         row(students, 0).findViewById(R.id.btn_present).performClick();
         assertEquals(1, count("select * from SessionPresence where SessionID = ? and StatusID = ? and IsSend = 0", 1105, 32));
+        row(students, 0).findViewById(R.id.btn_edit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply).performClick();
+        assertEquals(1, count("select * from SessionPresence where SessionID = ? and StatusID = ? and PresenceDate = ?", 1105, 64, "1405/07/11"));
 
         row(students, 1).findViewById(R.id.btn_absent).performClick();
         Dialog absent = ShadowDialog.getLatestDialog();

@@ -32,8 +32,6 @@ import com.torrolor.ems.utils.CircleImageView;
 import com.torrolor.ems.utils.Utils;
 import com.squareup.picasso.Picasso;
 
-import ir.hamsaa.persiandatepicker.util.PersianCalendar;
-
 import java.util.List;
 
 /**
@@ -561,16 +559,16 @@ public class Adapter_Attendace extends RecyclerView.Adapter<android.support.v7.w
                     btn_apply.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            Session session = mDb.sessionModel().getSession(sessionId);
                             if (studentPresence != null) {
                                 SessionPresence sp = new SessionPresence();
                                 sp.setPresenceID(studentPresence.getPresenceID());
                                 sp.setRegisterID(studentList.get(holder_attendace.getAdapterPosition()).getRegisterID());
                                 sp.setStatusID(StatusId[0]);
                                 sp.setDelayID(delayId[0]);
-                                // Unlike the row buttons, this dialog stores today's Persian short
-                                // date instead of the session date. It also never checks that the
-                                // session has a date.
-                                sp.setPresenceDate(new PersianCalendar().getPersianShortDate());
+                                // Like the row buttons, this dialog stores the session date. It
+                                // never checks that the session has a date.
+                                sp.setPresenceDate(session.getSessionDate());
                                 sp.setSessionID(sessionId);
                                 sp.setIsSend(0);
                                 sp.setPresenceReason(edttxt_reason.getText().toString());
@@ -580,7 +578,7 @@ public class Adapter_Attendace extends RecyclerView.Adapter<android.support.v7.w
                                 sp.setRegisterID(studentList.get(holder_attendace.getAdapterPosition()).getRegisterID());
                                 sp.setSessionID(sessionId);
                                 sp.setDelayID(delayId[0]);
-                                sp.setPresenceDate(new PersianCalendar().getPersianShortDate());
+                                sp.setPresenceDate(session.getSessionDate());
                                 sp.setPresenceReason(edttxt_reason.getText().toString());
                                 sp.setStatusID(StatusId[0]);
                                 sp.setIsSend(0);
