@@ -100,6 +100,9 @@ public class Adapter_BeforClass extends RecyclerView.Adapter<Adapter_BeforClass.
             Picasso.with(context)
                     .load(parameterList.get(holder.getAdapterPosition()).getLevelParam().getIconUrl())
                     .into(holder.imgv_icon);
+        } else {
+            Picasso.with(context).cancelRequest(holder.imgv_icon);
+            holder.imgv_icon.setImageDrawable(null);
         }
 
         // The colour text must be one Color.parseColor accepts, such as "#RRGGBB"; anything else
