@@ -63,6 +63,9 @@ public class GradeTest extends AppTestBase {
         score.setText("25");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply).performClick();
         assertTrue(score.getError().toString().startsWith("Max:20"));
+        score.setText(".");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply).performClick();
+        assertTrue(score.getError().toString().startsWith("Max:20"));
         score.setText("18.5");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply).performClick();
         assertEquals(1, count("select * from SessionScore where SessionID = ? and RegisterID = ? and LevelParamScoreID = ? and Score = ? and IsSend = 0", 1102, 301, 11, 18.5));

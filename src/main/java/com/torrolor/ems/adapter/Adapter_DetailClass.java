@@ -110,10 +110,13 @@ public class Adapter_DetailClass extends RecyclerView.Adapter<RecyclerView.ViewH
             final Holder_Parent holder_parent = (Holder_Parent) holder;
 
             // Only icon URLs that contain "http" are handed to Picasso; otherwise the icon view is
-            // not touched.
+            // cleared.
             if (((LevelParam) listItem.get(holder.getAdapterPosition())).getIconUrl() != null && ((LevelParam) listItem.get(holder.getAdapterPosition())).getIconUrl().contains("http")) {
                 Log.d(TAG, "onBindViewHolder() returned: " + ((LevelParam) listItem.get(holder.getAdapterPosition())).getIconUrl());
                 Picasso.with(context).load(((LevelParam) listItem.get(holder.getAdapterPosition())).getIconUrl()).into(holder_parent.imgv_icon);
+            } else {
+                Picasso.with(context).cancelRequest(holder_parent.imgv_icon);
+                holder_parent.imgv_icon.setImageDrawable(null);
             }
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
             // every parameter needs a valid color string here.
@@ -136,12 +139,13 @@ public class Adapter_DetailClass extends RecyclerView.Adapter<RecyclerView.ViewH
                         // was open before is closed first.
                         listItem.clear();
                         listItem.addAll(parameterList);
+                        int openPos = parent_pos;
                         parent_pos = holder.getAdapterPosition();
-                        // A position at or past parameterList.size() is treated as lying below the
-                        // open block, so the student count is subtracted. Example: with 3
+                        // A position past the header that was open lies below the open block, so
+                        // the student count is subtracted. Example: with 3
                         // parameters and 5 students and header 0 open, the list is P0, S0..S4, P1,
                         // P2. Tapping P1 at position 6 gives 6 - 5 = 1.
-                        if (holder.getAdapterPosition() >= parameterList.size()) {
+                        if (openPos != -1 && holder.getAdapterPosition() > openPos) {
                             parent_pos = holder.getAdapterPosition() - studentList.size();
                         }
                         // The students go in right after the chosen header, so
@@ -725,8 +729,15 @@ public class Adapter_DetailClass extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // written.
                                 if (edttxt_score.getText().length() > 0) {
 
-                                    // Both values go through Double.valueOf, so non-numeric input
-                                    // or a non-numeric ceiling throws NumberFormatException. A
+                                    try {
+                                        Double.valueOf(edttxt_score.getText().toString());
+                                    } catch (NumberFormatException e) {
+                                        edttxt_score.setError("Max:" + parameterList.get(parent_pos).getParamCeilingScore());
+                                        return;
+                                    }
+                                    // Both values go through Double.valueOf; non-numeric input is
+                                    // rejected above, and a non-numeric ceiling throws
+                                    // NumberFormatException. A
                                     // score equal to the ceiling is accepted.
                                     if (Double.valueOf(edttxt_score.getText().toString()) > Double.valueOf(parameterList.get(parent_pos).getParamCeilingScore())) {
                                         edttxt_score.setError("Max:" + parameterList.get(parent_pos).getParamCeilingScore());
@@ -936,6 +947,7 @@ public class Adapter_DetailClass extends RecyclerView.Adapter<RecyclerView.ViewH
         holder_child.lyt_action.setVisibility(View.GONE);
         holder_child.lyt_status.setVisibility(View.VISIBLE);
         holder_child.lyt_more.setVisibility(View.GONE);
+        holder_child.btn_more.setVisibility(View.GONE);
         holder_child.imgv_status.setImageResource(R.drawable.ic_close);
         if ((status & 64) == 64) {
             holder_child.txtv_status.setText("غیبت مجاز");
