@@ -560,8 +560,14 @@ public class Adapter_ExamClass extends RecyclerView.Adapter<RecyclerView.ViewHol
                         public void onClick(View view) {
                             edttxt_score.setError(null);
                             if (edttxt_score.getText().length() > 0) {
+                                try {
+                                    Double.valueOf(edttxt_score.getText().toString());
+                                } catch (NumberFormatException e) {
+                                    edttxt_score.setError("Max:"+levelParam.getParamCeilingScore());
+                                    return;
+                                }
                                 // Both sides are parsed as Double, and a score equal to the
-                                // ceiling is accepted. Non-empty text must parse as a number.
+                                // ceiling is accepted. Non-numeric input is rejected above.
                                 if (Double.valueOf(edttxt_score.getText().toString()) > Double.valueOf(levelParam.getParamCeilingScore())) {
                                     edttxt_score.setError("Max:"+levelParam.getParamCeilingScore());
                                 } else {
@@ -688,6 +694,7 @@ public class Adapter_ExamClass extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder_child.lyt_action.setVisibility(View.GONE);
         holder_child.lyt_status.setVisibility(View.VISIBLE);
         holder_child.lyt_more.setVisibility(View.GONE);
+        holder_child.btn_more.setVisibility(View.GONE);
         holder_child.imgv_status.setImageResource(R.drawable.ic_close);
         if ((status & 0x40) == 0x40) {
             holder_child.txtv_status.setText("غیبت مجاز");
