@@ -31,7 +31,8 @@ public class Adapter_ParamStudent extends BaseMultiItemQuickAdapter<MultiItemEnt
 
     Utils utils;
     /**
-     * Level param whose scores the student rows show; -1 until a parent is first expanded.
+     * Level param last expanded, used when a student row has no parent row above it; -1 until a
+     * parent is first expanded.
      */
     int levelParamid = -1;
     Map<Integer, Boolean> collapse_status = new HashMap<>();
@@ -72,9 +73,8 @@ public class Adapter_ParamStudent extends BaseMultiItemQuickAdapter<MultiItemEnt
                             collapse(position);
                             lv0.setExpanded(false);
                         } else {
-                            // Set before expand so the child rows bound for this parent look up
-                            // this param; it is shared, so all visible students then use the last
-                            // expanded param.
+                            // Remembers the last expanded param; each student row looks up the
+                            // param of its own parent row.
                             levelParamid = lv0.getLevelParamID();
                             expand(position);
                             lv0.setExpanded(true);
@@ -90,7 +90,7 @@ public class Adapter_ParamStudent extends BaseMultiItemQuickAdapter<MultiItemEnt
 
                 // Queries the database on the UI thread for each student bind; with no stored
                 // score the student keeps the score it already had.
-                Student s = mDb.studentModel().getStudentScore(classId, sessionId, levelParamid, student.getStudentID());
+                Student s = mDb.studentModel().getStudentScore(classId, sessionId, paramIdFor(holder), student.getStudentID());
                 if (s != null) {
 
                     student.setScore(s.getScore());
@@ -127,6 +127,16 @@ public class Adapter_ParamStudent extends BaseMultiItemQuickAdapter<MultiItemEnt
                 holder.setText(R.id.txtv_name_more, student.getFName() + " " + student.getLName());
                 break;
         }
+    }
+
+    private int paramIdFor(BaseViewHolder holder) {
+        List<MultiItemEntity> rows = getData();
+        for (int i = holder.getLayoutPosition(); i >= 0 && i < rows.size(); i--) {
+            if (rows.get(i) instanceof LevelParam) {
+                return ((LevelParam) rows.get(i)).getLevelParamID();
+            }
+        }
+        return levelParamid;
     }
 
 

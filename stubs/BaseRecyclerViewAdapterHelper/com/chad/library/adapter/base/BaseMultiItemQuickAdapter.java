@@ -47,6 +47,10 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
         convert(holder, data.get(position));
     }
 
+    public List<T> getData() {
+        return data;
+    }
+
     @Override
     public int getItemCount() {
         return data.size();
