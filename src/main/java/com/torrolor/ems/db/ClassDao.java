@@ -20,11 +20,11 @@ public interface ClassDao {
     /**
      * DISTINCT covers the whole selected row, not just ClassID, so a class appears once per
      * differing WeekTitleID/StatusID pair. Both status tests keep only rows whose bit with value 2
-     * is set. Through the left join a class without a branch stays listed, but its LevelTitle is
-     * NULL because || with NULL gives NULL; otherwise 'A1' and 'North' give 'A1 - North'.
+     * is set. Through the left join a class without a branch stays listed, and its LevelTitle is
+     * then the level title alone; otherwise 'A1' and 'North' give 'A1 - North'.
      * issucrequest 0 marks the teacher's own classes.
      */
-    @Query("select distinct(Class.ClassID) ,Class.ClassID as ClassIDSession,Class.ClassID as ClassIDScore,ChartEducation.LevelID,TermID,ClassGroupNo,ClassStartDate,ClassEndDate,0 as issucrequest,ClassRealTimeRange, MidTermExamDate,FinalTermExamDate,Level.levelTitle || ' - ' || Branch.branchTitle as  LevelTitle,TeacherID,WeekProgram.WeekTitleID, WeekProgram.StatusID,  " +
+    @Query("select distinct(Class.ClassID) ,Class.ClassID as ClassIDSession,Class.ClassID as ClassIDScore,ChartEducation.LevelID,TermID,ClassGroupNo,ClassStartDate,ClassEndDate,0 as issucrequest,ClassRealTimeRange, MidTermExamDate,FinalTermExamDate,Level.levelTitle || ifnull(' - ' || Branch.branchTitle, '') as  LevelTitle,TeacherID,WeekProgram.WeekTitleID, WeekProgram.StatusID,  " +
             " WeekTitle.Title as weektitle from Class inner join ChartEducation " +
             "on Class.ChartEducationID=ChartEducation.ChartEducationID " +
             "INNER JOIN WeekProgram ON Class.ClassID = WeekProgram.ClassID " +

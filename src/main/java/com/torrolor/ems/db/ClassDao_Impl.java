@@ -176,7 +176,7 @@ public class ClassDao_Impl implements ClassDao {
     // literal 0 marks these rows as the teacher's own classes; the successor queries select 1.
     final String _sql = "select distinct(Class.ClassID) ,Class.ClassID as ClassIDSession,Class.ClassID as ClassIDScore,ChartEducation.LevelID,"
             +"TermID,ClassGroupNo,ClassStartDate,ClassEndDate,0 as issucrequest,"
-            +"ClassRealTimeRange, MidTermExamDate,FinalTermExamDate,Level.levelTitle || ' - ' || Branch.branchTitle as "
+            +"ClassRealTimeRange, MidTermExamDate,FinalTermExamDate,Level.levelTitle || ifnull(' - ' || Branch.branchTitle, '') as "
             +" LevelTitle,TeacherID,WeekProgram.WeekTitleID, WeekProgram.StatusID, "
             +" WeekTitle.Title as weektitle from Class inner join ChartEducation on Class.ChartEducationID=ChartEducation.ChartEducationID "
             +"INNER JOIN WeekProgram ON Class.ClassID = WeekProgram.ClassID "
