@@ -62,7 +62,7 @@ public interface SessionScoreDao {
             "COUNT(*) AS CountQuestion " +
             "FROM LevelParamType  " +
             " left OUTER JOIN  LevelParam  ON  " +
-            " LevelParamType.LevelParamTypeID =  LevelParam.LevelParamTypeID left join  LevelParamScore ON  LevelParamScore.LevelParamID =  LevelParam.LevelParamID  LEFT OUTER JOIN  Class LEFT OUTER JOIN  Register LEFT OUTER JOIN  SessionScore ON  Register.RegisterID =  SessionScore.RegisterID LEFT OUTER JOIN  Student ON  Register.StudentID =  Student.StudentID Or  Class.ClassID =  Register.ClassID Or  LevelParamScore.LevelParamScoreID =  SessionScore.LevelParamScoreID  WHERE  ( Class.TeacherID = :personId)  AND ( Register.ClassID = :classId) AND ( LevelParam.LevelParamTypeID = 2) GROUP BY  LevelParam.LevelParamTitle,  Student.FName,  Student.LName,  Student.StudentID,  Class.TeacherID union " +
+            " LevelParamType.LevelParamTypeID =  LevelParam.LevelParamTypeID left join  LevelParamScore ON  LevelParamScore.LevelParamID =  LevelParam.LevelParamID  LEFT OUTER JOIN  Class LEFT OUTER JOIN  Register LEFT OUTER JOIN  SessionScore ON  Register.RegisterID =  SessionScore.RegisterID LEFT OUTER JOIN  Student ON  Register.StudentID =  Student.StudentID and  Class.ClassID =  Register.ClassID and  LevelParamScore.LevelParamScoreID =  SessionScore.LevelParamScoreID  WHERE  ( Class.TeacherID = :personId)  AND ( Register.ClassID = :classId) AND ( LevelParam.LevelParamTypeID = 2) GROUP BY  LevelParam.LevelParamTitle,  Student.FName,  Student.LName,  Student.StudentID,  Class.TeacherID union " +
             " SELECT " +
             " LevelParam.LevelParamTitle as LevelParamTitle,0 as sessionScoreID, " +
             "  Student.FName as StudentFName, " +
@@ -76,7 +76,7 @@ public interface SessionScoreDao {
             " left JOIN   LevelParam left join   LevelParamScore" +
             " ON  LevelParam.LevelParamID =  LevelParamScore.LevelParamID INNER JOIN   Level ON  LevelParamScore.LevelID =  Level.LevelID " +
             "INNER JOIN   ChartEducation ON  Level.LevelID =  ChartEducation.LevelID " +
-            "Or  ChartEducation.ChartEducationID =  Class.ChartEducationID  INNER JOIN   Student " +
+            "and  ChartEducation.ChartEducationID =  Class.ChartEducationID  INNER JOIN   Student " +
             "on  Student.StudentID= Register.StudentID" +
             " WHERE        ( LevelParam.LevelParamTypeID = 2) " +
             "and  ( Class.TeacherID = :personId) AND ( Register.ClassID = :classId)   ORDER BY CountQuestion asc")
