@@ -74,7 +74,7 @@ public interface StudentDao {
      * The WHERE conditions on the left-joined score tables drop registrations without a matching
      * score. No score for this session and parameter returns null rather than an empty row.
      */
-    @Query("SELECT Student.StudentID, Student.FName, Student.LName, Register.RegisterID , SessionScore.SessionScoreID as SessionScoreID,0 as LevelParamID,0 as PresenceID,0 as RegisterID,SessionScore.ExamProgramStudentID, SessionScore.DetermineStudentID, SessionScore.LevelParamScoreID as LevelParamScoreID, SessionScore.Score as Score,  SessionScore.QualityID as QualityID,SessionScore.StatusID AS SessionScore_StatusID, LevelParamScore.StatusScore AS StatusScore, LevelParam.LevelParamTitle FROM Register  " +
+    @Query("SELECT Student.StudentID, Student.FName, Student.LName, Register.RegisterID as RegisterID , SessionScore.SessionScoreID as SessionScoreID,0 as LevelParamID,0 as PresenceID,SessionScore.ExamProgramStudentID, SessionScore.DetermineStudentID, SessionScore.LevelParamScoreID as LevelParamScoreID, SessionScore.Score as Score,  SessionScore.QualityID as QualityID,SessionScore.StatusID AS SessionScore_StatusID, LevelParamScore.StatusScore AS StatusScore, LevelParam.LevelParamTitle FROM Register  " +
             " left JOIN  Student     ON Student.StudentID = Register.StudentID " +
             " left JOIN  SessionScore ON Register.RegisterID = SessionScore.RegisterID " +
             " left JOIN  LevelParamScore ON SessionScore.LevelParamScoreID = LevelParamScore.LevelParamScoreID " +
