@@ -87,6 +87,8 @@ public class SyncTest extends AppTestBase {
     @Test
     public void aPushIsStoredAndPostedAndOpensTheChat() throws Exception {
         login();
+        Robolectric.buildService(PushReciver.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("ems@fcm.googleapis.com").build());
         push("9002", "9107", "504", "زهرا محمدی", "نمرات ثبت شد");
         push("9001", "9106", "503", "حسین کریمی", "جلسه فردا لغو شد");
 

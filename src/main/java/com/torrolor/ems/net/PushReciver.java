@@ -56,6 +56,9 @@ public class PushReciver extends FirebaseMessagingService {
         }.getType();
 
         Map<String, String> map = gson.fromJson(json, mapType);
+        if (map == null) {
+            return;
+        }
 
         Intent intent = new Intent(this, Chat.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
