@@ -63,6 +63,7 @@ public class SyncData {
     private String TAG = getClass().getSimpleName();
     Api api;
     private Context context;
+    private volatile boolean syncFailed = false;
 
     /**
      * Constructing the object starts the sync at once. The Api built here is shared by getData and
@@ -728,6 +729,10 @@ public class SyncData {
             } catch (IOException e) {
                 Log.d(TAG, "doInBackground() returned: " + e.getMessage());
             }
+            if (response_class == null || response_student_teacher == null || response_session == null || response_week_program == null
+                    || response_register == null || response_presence == null || response_score == null) {
+                syncFailed = true;
+            }
 
 
             // All responses are received before any of them is stored, and each table is stored
@@ -863,6 +868,7 @@ public class SyncData {
             try {
                 response_successor_request = call_successor_request.execute();
             } catch (IOException e) {
+                syncFailed = true;
                 Log.d(TAG, "doInBackground() returned: " + e.getMessage());
             }
             // Both an HTTP 200 status and a body are required. isOk alone does not look at the
@@ -955,6 +961,10 @@ public class SyncData {
                         response_s_score = call_s_score.execute();
                     } catch (IOException e) {
                         Log.d(TAG, "getSessionScoreSuccessorTeacher() returned: " + e.getMessage());
+                    }
+                    if (response_s_class == null || response_s_student == null || response_s_session == null || response_s_week_program == null
+                            || response_s_register == null || response_s_presene == null || response_s_score == null) {
+                        syncFailed = true;
                     }
 
                     // Successor-teacher rows go into the same tables as the teacher's own data. No
@@ -1052,9 +1062,14 @@ public class SyncData {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // This success toast is shown whenever the task finishes. That includes the case where
-            // no successor requests were found and the case where individual requests failed.
-            Toast.makeText(SyncData.this.context, "دریافت اطلاعات با موفقیت انجام شد.", Toast.LENGTH_SHORT).show();
+            // The success toast is shown when the task finishes, including the case where no
+            // successor requests were found. If a teacher-data or successor request failed on the
+            // network, the error toast is shown instead.
+            if (syncFailed) {
+                Toast.makeText(SyncData.this.context, "خطا در دریافت اطلاعات!لطفا مجددا سعی نمایید.", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(SyncData.this.context, "دریافت اطلاعات با موفقیت انجام شد.", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
