@@ -22,7 +22,7 @@ public class MarshMallowPermission {
     public static final int CAMERA_PERMISSION_REQUEST_CODE = 3;
     public static final int PhoneState_PERMISSION_REQUEST_CODE = 4;
     public static final int ACCESS_Fine_LOCATION_REQUEST_CODE = 5;
-    public static final int ACCESS_COARSE_LOCATION_REQUEST_CODE = 5;
+    public static final int ACCESS_COARSE_LOCATION_REQUEST_CODE = 6;
 
     Activity activity;
 
