@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.torrolor.ems.entity.Respone;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -45,7 +46,7 @@ public class Parser<T> {
 
         Respone<T> response = gson.fromJson(results.getData(), responseType);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return null;
@@ -69,13 +70,13 @@ public class Parser<T> {
      * not closed.
      */
     public String readIt(InputStream stream) throws IOException, UnsupportedEncodingException {
-        StringBuffer str=new StringBuffer();
+        ByteArrayOutputStream str=new ByteArrayOutputStream();
         int len=1;
         while (len>0){
             byte [] buffer=new byte[4096];
             len=stream.read(buffer);
             if (len>0)
-                str.append(new String(buffer,0,len));
+                str.write(buffer,0,len);
         }
         return str.toString();
 
