@@ -90,7 +90,7 @@ public class TorrolorParser {
 
         // Only the inner envelope's success flag decides the result; the outer flag parsed by
         // cleanResponse is never consulted.
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             // A false flag gives a new empty list rather than null, so callers can iterate without
@@ -104,7 +104,7 @@ public class TorrolorParser {
         Type type = new TypeToken<Respone<List<City>>>(){}.getType();
         Respone<List<City>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -116,7 +116,7 @@ public class TorrolorParser {
         Type type = new TypeToken<Respone<List<Branch>>>(){}.getType();
         Respone<List<Branch>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -133,7 +133,7 @@ public class TorrolorParser {
         Type type = new TypeToken<Respone<List<ChartEducation>>>(){}.getType();
         Respone<List<ChartEducation>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -147,7 +147,7 @@ public class TorrolorParser {
         Type type = new TypeToken<Respone<List<ChartGroup>>>(){}.getType();
         Respone<List<ChartGroup>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -163,7 +163,7 @@ public class TorrolorParser {
         Type type = new TypeToken<Respone<List<Institute>>>(){}.getType();
         Respone<List<Institute>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -175,7 +175,7 @@ public class TorrolorParser {
         Type type = new TypeToken<Respone<List<Level>>>(){}.getType();
         Respone<List<Level>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -190,7 +190,7 @@ public class TorrolorParser {
         Log.d(TAG, "getResponse_LevelParam() returned: " + results.getData());
         Respone<List<LevelParam>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -204,7 +204,7 @@ public class TorrolorParser {
         Log.d(TAG, "getResponse_LevelParamScore() returned: " + results.getData());
         Respone<List<LevelParamScore>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -217,7 +217,7 @@ public class TorrolorParser {
         Type type = new TypeToken<Respone<List<LevelParamType>>>(){}.getType();
         Respone<List<LevelParamType>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -233,7 +233,7 @@ public class TorrolorParser {
         Type type = new TypeToken<Respone<List<MakeupGapTime>>>(){}.getType();
         Respone<List<MakeupGapTime>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -246,7 +246,7 @@ public class TorrolorParser {
         Type type = new TypeToken<Respone<List<Place>>>(){}.getType();
         Respone<List<Place>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -259,7 +259,7 @@ public class TorrolorParser {
         Type type = new TypeToken<Respone<List<PlaceRelation>>>(){}.getType();
         Respone<List<PlaceRelation>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -272,7 +272,7 @@ public class TorrolorParser {
         Type type = new TypeToken<Respone<List<PlaceType>>>(){}.getType();
         Respone<List<PlaceType>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -285,7 +285,7 @@ public class TorrolorParser {
         Type type = new TypeToken<Respone<List<PlaceUsage>>>(){}.getType();
         Respone<List<PlaceUsage>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -298,7 +298,7 @@ public class TorrolorParser {
         Type type = new TypeToken<Respone<List<SessionType>>>(){}.getType();
         Respone<List<SessionType>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -314,7 +314,7 @@ public class TorrolorParser {
 
         Respone<List<SettingSmsClub>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -327,7 +327,7 @@ public class TorrolorParser {
         Type type = new TypeToken<Respone<List<Status>>>(){}.getType();
         Respone<List<Status>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -340,7 +340,7 @@ public class TorrolorParser {
         Type type = new TypeToken<Respone<List<TimeRange>>>(){}.getType();
         Respone<List<TimeRange>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -353,7 +353,7 @@ public class TorrolorParser {
         Type type = new TypeToken<Respone<List<WeekDay>>>(){}.getType();
         Respone<List<WeekDay>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -365,7 +365,7 @@ public class TorrolorParser {
         Type type = new TypeToken<Respone<List<WeekTitle>>>(){}.getType();
         Respone<List<WeekTitle>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -379,7 +379,7 @@ public class TorrolorParser {
         Log.d(TAG, "getResponse_Session() returned: " + results.getData());
         Respone<List<Session>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -397,7 +397,7 @@ public class TorrolorParser {
         Log.d(TAG, "getResponse_TeacherClass() returned: " + results.getData());
         Respone<List<com.torrolor.ems.entity.Class>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -411,7 +411,7 @@ public class TorrolorParser {
         Log.d(TAG, "getResponse_TeacherStudent() returned: " + results.getData());
         Respone<List<Student>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -424,7 +424,7 @@ public class TorrolorParser {
         Type type = new TypeToken<Respone<List<WeekProgram>>>(){}.getType();
         Respone<List<WeekProgram>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
@@ -440,7 +440,7 @@ public class TorrolorParser {
         Type type = new TypeToken<Respone<List<Register>>>(){}.getType();
         Respone<List<Register>> response = gson.fromJson(results.getData(), type);
 
-        if(response.getIsSuccessfull()) {
+        if(response != null && response.getIsSuccessfull()) {
             return response.getData();
         }else{
             return new ArrayList<>();
