@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.ResponseBody;
 
@@ -74,8 +75,9 @@ public class SendData extends AsyncTask<Void,Void,Void> {
         // doInBackground.
         this.mDb= AppDatabase.getInMemoryDatabase(context);
         // The upload timestamp has minute precision and no seconds, in "yyyy-MM-dd HH:mm" form.
+        // Locale.US keeps the digits Latin whatever the device locale is.
         Date d = new Date();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
         String currentDateandTime = dateFormat.format(d);
 
         String baseurl=context.getResources().getString(R.string.BaseUrl);
