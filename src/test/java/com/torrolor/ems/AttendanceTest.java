@@ -15,7 +15,7 @@ import static com.torrolor.ems.ClassTest.row;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 11: attendance of a session, and finishing it.
+ * Attendance of a session, and finishing it.
  */
 public class AttendanceTest extends AppTestBase {
 

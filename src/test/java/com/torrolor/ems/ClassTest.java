@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 9 and 10: the class list with its term switch, and a session's date and time.
+ * The class list with its term switch, and a session's date and time.
  */
 public class ClassTest extends AppTestBase {
 

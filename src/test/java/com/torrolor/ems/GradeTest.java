@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 14 to 17: grades and quality marks of a finished session, session notes, exams and the
+ * Grades and quality marks of a finished session, session notes, exams and the
  * class summary.
  */
 public class GradeTest extends AppTestBase {

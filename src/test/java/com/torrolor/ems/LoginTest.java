@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1 and 2: the launcher routes to Login, or on to MainActivity when a teacher is stored; login
+ * The launcher routes to Login, or on to MainActivity when a teacher is stored; login
  * checks the credentials on the server and downloads the teacher's data.
  */
 public class LoginTest extends AppTestBase {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 3, 4, 5, 8 and 25: the main shell, the update check, logging out, clearing the data and
+ * The main shell, the update check, logging out, clearing the data and
  * the teacher's profile.
  */
 public class MainShellTest extends AppTestBase {

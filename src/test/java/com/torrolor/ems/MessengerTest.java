@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 20 to 22: the messenger's contacts, its message box and a chat.
+ * The messenger's contacts, its message box and a chat.
  */
 public class MessengerTest extends AppTestBase {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 18 and 19: a student's profile with a message to the student, and the student search.
+ * A student's profile with a message to the student, and the student search.
  */
 public class PeopleTest extends AppTestBase {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 12 and 13: a substitute teacher for a session, and removing and booking a make-up session.
+ * A substitute teacher for a session, and removing and booking a make-up session.
  */
 public class RequestTest extends AppTestBase {
 

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 26 to 28: the time sheet, the weekly class schedule and the uploads that run by themselves.
+ * The time sheet, the weekly class schedule and the uploads that run by themselves.
  */
 public class ScheduleTest extends AppTestBase {
 

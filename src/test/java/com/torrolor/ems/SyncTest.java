@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 6, 7, 23 and 24: downloading changes, uploading unsent rows, a push message, and the push
+ * Downloading changes, uploading unsent rows, a push message, and the push
  * token sent at start.
  */
 public class SyncTest extends AppTestBase {
