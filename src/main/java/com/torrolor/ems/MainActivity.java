@@ -362,9 +362,9 @@ public class MainActivity extends AppCompatActivity
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         
-        // Runs checkUpdate for request code 2 without looking at grantResults, so it also runs
-        // when the user denied the permission.
-        if (requestCode == 2) {
+        // Runs checkUpdate for the storage request without looking at grantResults, so it also
+        // runs when the user denied the permission.
+        if (requestCode == MarshMallowPermission.EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE) {
             Log.d(TAG, "onRequestPermissionsResult() returned: ");
             checkUpdate();
         }
