@@ -181,10 +181,6 @@ public class Chat extends AppCompatActivity {
                         // Triggers when the last item is on screen. With 20 items, 6 visible and
                         // the first visible at position 14, 6 + 14 = 20 ≥ 20 loads the next page.
                         if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
-                            loading = false;
-                            // Cleared before fetching so further scroll events do not start a
-                            // second page request while one is in flight; getData's response
-                            // handler sets it back.
                             getData();
                         }
                     }
@@ -222,6 +218,8 @@ public class Chat extends AppCompatActivity {
     }
 
     private void getData() {
+        // Cleared before fetching so scroll events do not start a second page request while one
+        // is in flight; the response and failure handlers set it back.
         loading = false;
         lyt_wait.setVisibility(View.VISIBLE);
         MessageInfoRequest messageInfoRequest = new MessageInfoRequest();
