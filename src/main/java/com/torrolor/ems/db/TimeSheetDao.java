@@ -18,7 +18,7 @@ public interface TimeSheetDao {
      * Room returns null when no row matches all four keys.
      */
     @Query("select * from TimeSheet where TermID=:termId And TimeRangeID=:timeRangeId And WeekDayID=:weekDay And TeacherID=:teacherId")
-    public TimeSheet getTimesheet(int termId, int timeRangeId, int weekDay, String teacherId);
+    public TimeSheet getTimesheet(int termId, int weekDay, int timeRangeId, String teacherId);
 
     @Query("select * from TimeSheet where isSend=0")
     public List<TimeSheet> getunsendTimeSheet();
@@ -34,5 +34,5 @@ public interface TimeSheetDao {
      * Only a row matching all four keys is removed. No match deletes nothing.
      */
     @Query("delete from TimeSheet where TermID=:termId And TimeRangeID=:timeRangeId And WeekDayID=:weekDay And TeacherID=:teacherId")
-    public void deleteTimeSheet(int termId, int timeRangeId, int weekDay, String teacherId);
+    public void deleteTimeSheet(int termId, int weekDay, int timeRangeId, String teacherId);
 }

@@ -62,7 +62,7 @@ public interface WeekProgramDao {
             "INNER JOIN Level ON ChartEducation.LevelID = Level.LevelID\n" +
             "WHERE (Class.TeacherID = :teacherId) AND (Class.TermID = :termId) And WeekDay.WeekDayTitle=:weekday\n" +
             " ")
-    List<WeekProgramMakeUp> getWeekProgramandMakeup(int teacherId, String termId, String weekday);
+    List<WeekProgramMakeUp> getWeekProgramandMakeup(int termId, String teacherId, String weekday);
 
     /**
      * Conflicting rows are replaced rather than rejected.
