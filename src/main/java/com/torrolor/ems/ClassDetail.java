@@ -2,6 +2,7 @@ package com.torrolor.ems;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -218,6 +219,8 @@ public class ClassDetail extends Fragment {
                                             sw.setSessionDate(btn_sessiondate.getText().toString());
                                             Gson gson = new Gson();
                                             Log.d(TAG, "onClick() returned: " + gson.toJson(sw));
+                                            // The reply may come after the user has left the screen, when getContext() is null.
+                                            final Context context = getContext();
                                             final ProgressDialog pg = new ProgressDialog(getContext());
                                             pg.setMessage("در حال ارسال درخواست...");
                                             pg.show();
@@ -243,22 +246,22 @@ public class ClassDetail extends Fragment {
                                                                 txtv_switch_teacher.setText("استاد جایگزین(درخواست بررسی نشده است)");
                                                                 mDb.successorRequestModel().insert(list);
                                                                 successorRequest = mDb.successorRequestModel().getSucRequest(sessionId);
-                                                                Toast.makeText(getContext(), "درخواست شما با موفقیت ثبت شد.", Toast.LENGTH_SHORT).show();
+                                                                Toast.makeText(context, "درخواست شما با موفقیت ثبت شد.", Toast.LENGTH_SHORT).show();
                                                                 // The dialog closes only on success. On an empty
                                                                 // reply or an error it stays open, so the user can
                                                                 // retry.
                                                                 dialog.cancel();
                                                             } else {
-                                                                Toast.makeText(getContext(), "درخواست شما ثبت نشد . لطفا مجددا سعی نمایید.", Toast.LENGTH_SHORT).show();
+                                                                Toast.makeText(context, "درخواست شما ثبت نشد . لطفا مجددا سعی نمایید.", Toast.LENGTH_SHORT).show();
                                                             }
 
                                                         } catch (IOException e) {
                                                             e.printStackTrace();
-                                                            Toast.makeText(getContext(), "خطایی در ارسال اطلاعات رخ داده است . لطفا مجددا سعی نمایید.", Toast.LENGTH_SHORT).show();
+                                                            Toast.makeText(context, "خطایی در ارسال اطلاعات رخ داده است . لطفا مجددا سعی نمایید.", Toast.LENGTH_SHORT).show();
                                                         }
                                                     } else {
                                                         Toast.makeText(
-                                                                getContext(),
+                                                                context,
                                                                 "خطایی در ارسال اطلاعات رخ داده است . لطفا مجددا سعی نمایید.",
                                                                 Toast.LENGTH_SHORT).show();
                                                     }
@@ -269,7 +272,7 @@ public class ClassDetail extends Fragment {
                                                     pg.cancel();
                                                     Log.e(TAG, "onFailure: " + t.getMessage());
                                                     Toast.makeText(
-                                                            getContext(),
+                                                            context,
                                                             "خطایی در ارسال اطلاعات رخ داده است . لطفا مجددا سعی نمایید.",
                                                             Toast.LENGTH_SHORT).show();
                                                 }
@@ -357,6 +360,8 @@ public class ClassDetail extends Fragment {
                                 .setPositiveButton("بله", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
+                                        // The reply may come after the user has left the screen, when getContext() is null.
+                                        final Context context = getContext();
                                         final ProgressDialog pg = new ProgressDialog(getContext());
                                         pg.setMessage("در حال ارسال درخواست...");
                                         pg.show();
@@ -396,17 +401,17 @@ public class ClassDetail extends Fragment {
                                                                     startActivity(go);
                                                                 }
                                                             });
-                                                            Toast.makeText(getContext(), "درخواست شما با موفقیت ثبت شد.", Toast.LENGTH_SHORT).show();
+                                                            Toast.makeText(context, "درخواست شما با موفقیت ثبت شد.", Toast.LENGTH_SHORT).show();
                                                         } else {
-                                                            Toast.makeText(getContext(), respone.getError().toString(), Toast.LENGTH_SHORT).show();
+                                                            Toast.makeText(context, respone.getError().toString(), Toast.LENGTH_SHORT).show();
                                                         }
                                                     } catch (IOException e) {
                                                         e.printStackTrace();
-                                                        Toast.makeText(getContext(), "خطایی در ارسال اطلاعات رخ داده است . لطفا مجددا سعی نمایید.", Toast.LENGTH_SHORT).show();
+                                                        Toast.makeText(context, "خطایی در ارسال اطلاعات رخ داده است . لطفا مجددا سعی نمایید.", Toast.LENGTH_SHORT).show();
                                                     }
                                                 } else {
                                                     Toast.makeText(
-                                                            getContext(),
+                                                            context,
                                                             "خطایی در ارسال اطلاعات رخ داده است . لطفا مجددا سعی نمایید.",
                                                             Toast.LENGTH_SHORT).show();
                                                 }
@@ -416,7 +421,7 @@ public class ClassDetail extends Fragment {
                                             public void onFailure(Call<ResponseBody> call, Throwable t) {
                                                 pg.cancel();
                                                 Toast.makeText(
-                                                        getContext(),
+                                                        context,
                                                         "خطایی در ارسال اطلاعات رخ داده است . لطفا مجددا سعی نمایید.",
                                                         Toast.LENGTH_SHORT).show();
                                             }
