@@ -90,8 +90,8 @@ public class MainActivity extends AppCompatActivity
     private String downloadCompleteIntentName = DownloadManager.ACTION_DOWNLOAD_COMPLETE;
     private IntentFilter downloadCompleteIntentFilter = new IntentFilter(downloadCompleteIntentName);
     /**
-     * A single receiver instance, registered in onResume, that reacts to DownloadManager
-     * completion broadcasts.
+     * A single receiver instance, registered in onResume and unregistered in onPause, that reacts
+     * to DownloadManager completion broadcasts.
      */
     download Donwload = new download();
     
@@ -362,9 +362,9 @@ public class MainActivity extends AppCompatActivity
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         
-        // Runs checkUpdate for the storage request without looking at grantResults, so it also
-        // runs when the user denied the permission.
-        if (requestCode == MarshMallowPermission.EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE) {
+        // Runs checkUpdate only when the user granted the storage permission, as onCreate does.
+        if (requestCode == MarshMallowPermission.EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE
+                && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.d(TAG, "onRequestPermissionsResult() returned: ");
             checkUpdate();
         }
@@ -428,10 +428,11 @@ public class MainActivity extends AppCompatActivity
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     
                                                     File apk = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "EMS" + File.separator + "EMSV2.1.apk");
-                                                    // A cached file that fails the signature check is
-                                                    // removed first, so the exists() check below falls
-                                                    // through to a fresh download.
-                                                    if (apk.exists() && !hasOwnSignature(apk)) {
+                                                    // A cached file that fails the signature check, or
+                                                    // is older than the server's version, is removed
+                                                    // first, so the exists() check below falls through
+                                                    // to a fresh download.
+                                                    if (apk.exists() && (!hasOwnSignature(apk) || getPackageManager().getPackageArchiveInfo(apk.getAbsolutePath(), 0).versionCode < serverVersionName)) {
                                                         apk.delete();
                                                     }
                                                     
@@ -495,8 +496,8 @@ public class MainActivity extends AppCompatActivity
                                                         
                                                         File apk = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "EMS" + File.separator + "EMSV2.1.apk");
                                                         // Same rule as in the forced branch: a mismatched
-                                                        // file is deleted so it is downloaded again.
-                                                        if (apk.exists() && !hasOwnSignature(apk)) {
+                                                        // or older file is deleted so it is downloaded again.
+                                                        if (apk.exists() && (!hasOwnSignature(apk) || getPackageManager().getPackageArchiveInfo(apk.getAbsolutePath(), 0).versionCode < serverVersionName)) {
                                                             apk.delete();
                                                         }
                                                         
@@ -612,8 +613,15 @@ public class MainActivity extends AppCompatActivity
     @Override
     protected void onResume() {
         super.onResume();
-        // Registers for download-complete broadcasts each time the activity resumes.
+        // Registers for download-complete broadcasts each time the activity resumes, and
+        // onPause unregisters it again.
         registerReceiver(Donwload, downloadCompleteIntentFilter);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(Donwload);
     }
 
     public void onFragmentInteraction(Uri uri) {

@@ -6,15 +6,23 @@ import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.AsyncTask;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torrolor.ems.db.AppDatabase;
+import com.torrolor.ems.utils.MarshMallowPermission;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -56,9 +64,21 @@ public class MainShellTest extends AppTestBase {
         JsonObject version = server.rows("UpdateApp").get(0);
         version.addProperty("VersionNumber", "23");
         version.addProperty("ForceVersion", "22");
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = login();
+        // A denied storage permission gives no update check, since the download needs it.
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        main.onRequestPermissionsResult(MarshMallowPermission.EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE, storage, new int[]{PackageManager.PERMISSION_DENIED});
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        waitFor(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
+        idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        shadowOf(app).grantPermissions(storage);
+        main.onRequestPermissionsResult(MarshMallowPermission.EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE, storage, new int[]{PackageManager.PERMISSION_GRANTED});
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // Pausing and resuming leaves one receiver for the finished download.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).size());
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(version.get("Message").getAsString(), shadowOf(dialog).getMessage().toString());
