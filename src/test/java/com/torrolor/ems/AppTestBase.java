@@ -75,8 +75,7 @@ public abstract class AppTestBase {
     @After
     public void stopServer() throws Exception {
         // The app's background work ends before its server and database go.
-        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        waitFor(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
+        waitForBackgroundTasks();
         server.stop();
         AppDatabase.getInMemoryDatabase(app).close();
         AppDatabase.destroyInstance();
@@ -95,6 +94,15 @@ public abstract class AppTestBase {
             }
         }
         fail("timed out");
+    }
+
+    /**
+     * Waits until the app's background tasks have all ended, their results posted to the main
+     * looper.
+     */
+    protected static void waitForBackgroundTasks() throws Exception {
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        waitFor(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
     }
 
     /**

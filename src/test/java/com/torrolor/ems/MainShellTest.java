@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.AsyncTask;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -21,8 +20,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -68,8 +65,7 @@ public class MainShellTest extends AppTestBase {
         // A denied storage permission gives no update check, since the download needs it.
         String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         main.onRequestPermissionsResult(MarshMallowPermission.EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE, storage, new int[]{PackageManager.PERMISSION_DENIED});
-        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        waitFor(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
+        waitForBackgroundTasks();
         idle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         shadowOf(app).grantPermissions(storage);
